@@ -10,6 +10,11 @@ import org.folg.places.standardize.Standardizer;
 public class Test {
 
 	public static void main(String[] args) throws IOException, URISyntaxException {
+		if (args.length > 0) {
+			generateAmbigCsv(args);
+		} else {
+			testStandardization();
+		}
 	}
 
 	private static void testStandardization() {
