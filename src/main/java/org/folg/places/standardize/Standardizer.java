@@ -38,7 +38,7 @@ public class Standardizer {
 
 	private static List<String> levels(String text) {
 		List<String> levels = new ArrayList<>();
-		for (String level : text.split(",")) {
+		for (String level : text.split(",", -1)) {
 			levels.add(level.trim().toLowerCase());
 		}
 		return levels;
